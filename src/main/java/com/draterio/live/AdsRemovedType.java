@@ -1,0 +1,20 @@
+package com.draterio.live;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Firebase ads node ko HashMap mein convert karta hai — onChildRemoved ke liye.
+ */
+class AdsRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    /**
+     * Subclass form lets Firebase see HashMap<String, Object> at runtime.
+     */
+    final AdsChildListener activity;
+
+    AdsRemovedType(AdsChildListener parent) {
+        this.activity = parent;
+    }
+}

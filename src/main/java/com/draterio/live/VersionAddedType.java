@@ -1,0 +1,20 @@
+package com.draterio.live;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Firebase version node ko HashMap mein convert karta hai — onChildAdded ke liye.
+ */
+class VersionAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    /**
+     * Subclass form lets Firebase see HashMap<String, Object> at runtime.
+     */
+    final VersionChildListener activity;
+
+    VersionAddedType(VersionChildListener parent) {
+        this.activity = parent;
+    }
+}

@@ -1,0 +1,24 @@
+package com.draterio.live;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Version update dialog ka button — removed event ke liye rounded drawable.
+ */
+class VersionRemovedButtonDrawable extends GradientDrawable {
+
+    final VersionChildListener activity;
+
+    VersionRemovedButtonDrawable(VersionChildListener parent) {
+        this.activity = parent;
+    }
+
+    /**
+     * Sets only radius in pixels and fill, no stroke, on this instance, then returns it.
+     */
+    public GradientDrawable getIns(int roundSize, int backgroundColor) {
+        this.setCornerRadius(roundSize);
+        this.setColor(backgroundColor);
+        return this;
+    }
+}

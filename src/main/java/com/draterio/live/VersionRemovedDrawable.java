@@ -1,0 +1,24 @@
+package com.draterio.live;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Version update dialog card (removed event ke liye) ka rounded drawable.
+ */
+class VersionRemovedDrawable extends GradientDrawable {
+
+    final VersionChildListener activity;
+
+    VersionRemovedDrawable(VersionChildListener parent) {
+        this.activity = parent;
+    }
+
+    /**
+     * No stroke is set here, so only radius and fill apply; radius is in pixels.
+     */
+    public GradientDrawable getIns(int roundSize, int backgroundColor) {
+        this.setCornerRadius(roundSize);
+        this.setColor(backgroundColor);
+        return this;
+    }
+}

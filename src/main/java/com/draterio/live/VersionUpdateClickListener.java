@@ -1,0 +1,29 @@
+package com.draterio.live;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Version removed dialog ka button:
+ * update_link ko ACTION_VIEW intent se kholta hai.
+ */
+class VersionUpdateClickListener implements View.OnClickListener {
+
+    final VersionChildListener activity;
+
+    VersionUpdateClickListener(VersionChildListener parent) {
+        this.activity = parent;
+    }
+
+    @Override
+    public void onClick(View _view) {
+        // update_link ko view intent se kholo
+        activity.activity.it.setAction(Intent.ACTION_VIEW);
+        // Reuses the activity's shared intent; update_link is read at tap time, so the latest
+        // stored link opens.
+        activity.activity.it.setData(Uri.parse(activity.activity.update_link));
+        // With no app able to handle the URI, startActivity throws ActivityNotFoundException.
+        activity.activity.startActivity(activity.activity.it);
+    }
+}
