@@ -42,7 +42,7 @@ class AdsChildListener implements ChildEventListener {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(activity.admobads);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                adRequest.build();
+                adView.loadAd(adRequest.build());
                 // adsbarto gains one more view per event; nothing here removes earlier banners.
                 activity.adsbarto.addView(adView);
                 // Listener is attached after addView; its handlers are empty, so ad events change
@@ -59,6 +59,7 @@ class AdsChildListener implements ChildEventListener {
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 activity.adsbarto.addView(activity.Ad1);
                 com.facebook.ads.AdView facebookAdView = activity.Ad1;
+                facebookAdView.loadAd();
             }
         }
     }
@@ -80,7 +81,7 @@ class AdsChildListener implements ChildEventListener {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(activity.admobads);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                adRequest.build();
+                adView.loadAd(adRequest.build());
                 activity.adsbarto.addView(adView);
                 adView.setAdListener(new AdsBannerListener2(this));
             }
@@ -91,6 +92,7 @@ class AdsChildListener implements ChildEventListener {
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 activity.adsbarto.addView(activity.Ad1);
                 com.facebook.ads.AdView facebookAdView = activity.Ad1;
+                facebookAdView.loadAd();
             }
         }
     }
@@ -119,7 +121,7 @@ class AdsChildListener implements ChildEventListener {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(activity.admobads);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                adRequest.build();
+                adView.loadAd(adRequest.build());
                 activity.adsbarto.addView(adView);
                 adView.setAdListener(new AdsBannerListener3(this));
             }
@@ -130,6 +132,7 @@ class AdsChildListener implements ChildEventListener {
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 activity.adsbarto.addView(activity.Ad1);
                 com.facebook.ads.AdView facebookAdView = activity.Ad1;
+                facebookAdView.loadAd();
             }
         }
     }

@@ -4,9 +4,9 @@ import android.graphics.drawable.GradientDrawable;
 
 class RoundedDrawable extends GradientDrawable {
 
-    final Main1Ads.ItemAdapter adapter;
+    final Main1Activity.Main1ItemAdapter adapter;
 
-    RoundedDrawable(Main1Ads.ItemAdapter adapter) {
+    RoundedDrawable(Main1Activity.Main1ItemAdapter adapter) {
         this.adapter = adapter;
     }
 

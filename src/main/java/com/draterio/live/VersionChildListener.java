@@ -59,7 +59,7 @@ class VersionChildListener implements ChildEventListener {
                 // Dialog card rounded banana
                 LinearLayout bag = (LinearLayout) inflate.findViewById(R.id.bag);
                 // Card with 20 px corners and an opaque white fill, no stroke.
-                bag.setBackground(new VersionAddedDrawable(this).getIns(20, 0xFFFFFFFF));
+                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, 0xFFFFFFFF));
 
                 ImageView logos = (ImageView) inflate.findViewById(R.id.logos);
                 // Elevation is in pixels here, 5 px, lifting the logo above the card.
@@ -78,8 +78,8 @@ class VersionChildListener implements ChildEventListener {
                 // Update button ka style aur click action
                 LinearLayout button = (LinearLayout) inflate.findViewById(R.id.button);
                 // Button with 15 px corners and an opaque fill; its listener opens update_link.
-                button.setBackground(new VersionButtonDrawable(this).getIns(15, 0xFF01A8A0));
-                button.setOnClickListener(new VersionButtonClickListener(this));
+                button.setBackground(new VersionRemovedButtonDrawable(this).getIns(15, 0xFF01A8A0));
+                button.setOnClickListener(new VersionUpdateClickListener(this));
 
                 // Cancelable nahi hai — user band nahi kar sakta
                 dg.setCancelable(false);
@@ -97,7 +97,7 @@ class VersionChildListener implements ChildEventListener {
     @Override
     public void onChildChanged(DataSnapshot _snapshot, String _previousChildName) {
         GenericTypeIndicator<HashMap<String, Object>> _ind =
-                new VersionChangedType(this);
+                new VersionAddedType(this);
         String _childKey = _snapshot.getKey();
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 
@@ -114,7 +114,7 @@ class VersionChildListener implements ChildEventListener {
                 dg.setView(inflate);
 
                 LinearLayout bag = (LinearLayout) inflate.findViewById(R.id.bag);
-                bag.setBackground(new VersionChangedDrawable(this).getIns(20, 0xFFFFFFFF));
+                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, 0xFFFFFFFF));
 
                 ImageView logos = (ImageView) inflate.findViewById(R.id.logos);
                 logos.setElevation(5);
@@ -127,8 +127,8 @@ class VersionChildListener implements ChildEventListener {
                 textview1.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
 
                 LinearLayout button = (LinearLayout) inflate.findViewById(R.id.button);
-                button.setBackground(new VersionButtonDrawable2(this).getIns(15, 0xFF01A8A0));
-                button.setOnClickListener(new VersionButtonClickListener2(this));
+                button.setBackground(new VersionRemovedButtonDrawable(this).getIns(15, 0xFF01A8A0));
+                button.setOnClickListener(new VersionUpdateClickListener(this));
 
                 dg.setCancelable(false);
                 dg.show();
@@ -150,7 +150,7 @@ class VersionChildListener implements ChildEventListener {
     @Override
     public void onChildRemoved(DataSnapshot _snapshot) {
         GenericTypeIndicator<HashMap<String, Object>> _ind =
-                new VersionRemovedType(this);
+                new VersionAddedType(this);
         String _childKey = _snapshot.getKey();
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 

@@ -1,0 +1,29 @@
+// Stand-in for Facebook Audience Network's banner (an ad service, not rebuilt): a plain view that
+// keeps its placement id and whether it was asked to load, and shows no ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    private final String placementId;
+    private boolean loading;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void loadAd() {
+        loading = true;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Realtime Database: one child of a node, its key and its value.
+package com.google.firebase.database;
+
+public class DataSnapshot {
+
+    private final String key;
+    private final Object value;
+
+    DataSnapshot(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(GenericTypeIndicator<T> type) {
+        return (T) value;
+    }
+}
