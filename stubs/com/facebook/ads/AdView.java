@@ -15,6 +15,12 @@ public class AdView extends View {
         this.placementId = placementId;
     }
 
+    /** No ad is shown, so the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), 0);
+    }
+
     public String getPlacementId() {
         return placementId;
     }

@@ -17,6 +17,12 @@ public class AdView extends View {
     public void setAdSize(AdSize size) {
     }
 
+    /** No ad is shown, so the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), 0);
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
