@@ -65,7 +65,8 @@ class AdsChildListener implements ChildEventListener {
     }
 
     /**
-     * Same steps as onChildAdded, with AdsBannerListener2 as the ad listener.
+     * Same steps as onChildAdded, with AdsBannerListener2 as the ad listener, after the banners
+     * already in adsbarto are removed.
      */
     @Override
     public void onChildChanged(DataSnapshot _snapshot, String _previousChildName) {
@@ -75,6 +76,8 @@ class AdsChildListener implements ChildEventListener {
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 
         if (_childKey.equals("ads")) {
+            // Purane banners hatao, naya unki jagah lega
+            activity.adsbarto.removeAllViews();
             if (_childValue.get("controlads").toString().equals("admob")) {
                 activity.admobads = _childValue.get("banneradmob").toString();
                 AdView adView = new AdView(activity);

@@ -29,7 +29,10 @@ public class ExoplayerActivity extends Activity {
 
     private void initializeLogic() {
         title.setText(getIntent().getStringExtra("TITLE"));
-        videoview1.setVideoURI(Uri.parse(getIntent().getStringExtra("URL")));
-        videoview1.start();
+        // Bina "URL" wali row sirf title dikhati hai
+        if (getIntent().hasExtra("URL")) {
+            videoview1.setVideoURI(Uri.parse(getIntent().getStringExtra("URL")));
+            videoview1.start();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.draterio.live;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,9 +28,10 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
             activity.i.setClass(activity.getApplicationContext(), MainActivity.class);
             activity.startActivity(activity.i);
         } else {
-            // Each extra is put only when its key exists in the row; a missing key leaves any
-            // older value on the intent.
+            // The shared intent's older extras are cleared first; each extra is put only when its
+            // key exists in the row.
             try {
+                activity.i.replaceExtras(new Bundle());
                 activity.i.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
                 // Title
                 if (activity.mpl.get((int) position).containsKey("11"))

@@ -7,6 +7,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.GenericTypeIndicator;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -16,6 +17,8 @@ import java.util.HashMap;
 class Main1ChildListener implements ChildEventListener {
 
     final Main1Activity activity;
+    // Keys of the rows in activity.mpl, at the same places, so an edit or removal finds its row.
+    final ArrayList<String> keys = new ArrayList<>();
 
     Main1ChildListener(Main1Activity activity) {
         this.activity = activity;
@@ -27,15 +30,15 @@ class Main1ChildListener implements ChildEventListener {
         // are skipped.
         GenericTypeIndicator<HashMap<String, Object>> _ind =
                 new Main1ChildAddedType(this);
-        _snapshot.getKey();
+        String _childKey = _snapshot.getKey();
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 
         // Sirf wahi items dikhao jinka "66" activity.id hai
         if (_childValue.containsKey("66") &&
                 _childValue.get("66").toString().equals(activity.id)) {
-            // mpl keeps every accepted row in arrival order; nothing here removes or deduplicates
-            // entries.
+            // mpl keeps accepted rows in arrival order; keys holds each one's key at the same place.
             activity.mpl.add(_childValue);
+            keys.add(_childKey);
             // A new adapter over the whole list is set after each accepted row, so the grid
             // redraws fully.
             activity.gridview1.setAdapter(activity.new Main1ItemAdapter(activity.mpl));
@@ -52,18 +55,24 @@ class Main1ChildListener implements ChildEventListener {
     }
 
     /**
-     * Same id filter, append and grid refresh as onChildAdded.
+     * Same id filter and grid refresh as onChildAdded; the edited row replaces its old entry, found
+     * by its key, and a row not yet in mpl is appended.
      */
     @Override
     public void onChildChanged(DataSnapshot _snapshot, String _previousChildName) {
         GenericTypeIndicator<HashMap<String, Object>> _ind =
                 new Main1ChildChangedType(this);
-        _snapshot.getKey();
+        String _childKey = _snapshot.getKey();
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 
         if (_childValue.containsKey("66") &&
                 _childValue.get("66").toString().equals(activity.id)) {
-            activity.mpl.add(_childValue);
+            if (keys.contains(_childKey)) {
+                activity.mpl.set(keys.indexOf(_childKey), _childValue);
+            } else {
+                activity.mpl.add(_childValue);
+                keys.add(_childKey);
+            }
             activity.gridview1.setAdapter(activity.new Main1ItemAdapter(activity.mpl));
 
             if (activity.mpl.size() > 0) {
@@ -84,18 +93,19 @@ class Main1ChildListener implements ChildEventListener {
     }
 
     /**
-     * Same id filter, append and grid refresh as onChildAdded.
+     * Same id filter and grid refresh as onChildAdded; the removed row leaves mpl and keys.
      */
     @Override
     public void onChildRemoved(DataSnapshot _snapshot) {
         GenericTypeIndicator<HashMap<String, Object>> _ind =
                 new Main1ChildRemovedType(this);
-        _snapshot.getKey();
+        String _childKey = _snapshot.getKey();
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 
         if (_childValue.containsKey("66") &&
                 _childValue.get("66").toString().equals(activity.id)) {
-            activity.mpl.add(_childValue);
+            activity.mpl.remove(keys.indexOf(_childKey));
+            keys.remove(_childKey);
             activity.gridview1.setAdapter(activity.new Main1ItemAdapter(activity.mpl));
 
             if (activity.mpl.size() > 0) {

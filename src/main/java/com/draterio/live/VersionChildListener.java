@@ -144,8 +144,8 @@ class VersionChildListener implements ChildEventListener {
     }
 
     /**
-     * Same steps as onChildAdded, using the removed snapshot's values and
-     * VersionUpdateClickListener.
+     * The update is withdrawn: version becomes app_version again, so the same steps as onChildAdded
+     * show no dialog.
      */
     @Override
     public void onChildRemoved(DataSnapshot _snapshot) {
@@ -155,7 +155,8 @@ class VersionChildListener implements ChildEventListener {
         HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 
         if (_childKey.equals("version update")) {
-            activity.version = _childValue.get("version").toString();
+            // Update hata diya gaya — app ka apna version hi latest hai
+            activity.version = activity.app_version;
             activity.update_link = _childValue.get("link").toString();
 
             if (!activity.version.equals(activity.app_version) &&

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DataSnapshot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main1ActivityTest {
@@ -51,6 +54,13 @@ public class Main1ActivityTest {
         return activity;
     }
 
+    /** A child as the database hands it to a listener. */
+    static DataSnapshot snapshot(String key, HashMap<String, Object> value) throws Exception {
+        Constructor<DataSnapshot> constructor = DataSnapshot.class.getDeclaredConstructor(String.class, Object.class);
+        constructor.setAccessible(true);
+        return constructor.newInstance(key, value);
+    }
+
     @Test
     public void gridShowsOnlyTheCategorysRowsAndNodataWhenThereAreNone() throws Exception {
         Main1Activity activity = open("News", "none");
@@ -63,6 +73,25 @@ public class Main1ActivityTest {
         activity = open("Movies", "none");
         assertEquals(View.VISIBLE, activity.nodata.getVisibility());
         assertEquals(View.GONE, activity.gridview1.getVisibility());
+    }
+
+    @Test
+    public void editedRowReplacesItsEntryAndRemovedRowLeavesTheGrid() throws Exception {
+        Main1Activity activity = open("Movies", "none");
+        Main1ChildListener listener = new Main1ChildListener(activity);
+        HashMap<String, Object> row = new HashMap<>();
+        row.put("11", "UWLdAYt8M4JrUHW2de/uQA==");
+        row.put("66", "Movies");
+        listener.onChildAdded(snapshot("m", row), null);
+        HashMap<String, Object> edited = new HashMap<>(row);
+        edited.put("11", "xVBr46c42GfrFn1jGxIZdw==");
+        listener.onChildChanged(snapshot("m", edited), null);
+        assertEquals(1, activity.gridview1.getAdapter().getCount());
+        assertEquals(edited, activity.gridview1.getAdapter().getItem(0));
+
+        listener.onChildRemoved(snapshot("m", edited));
+        assertEquals(0, activity.gridview1.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.nodata.getVisibility());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -75,6 +76,16 @@ public class MainActivityTest {
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
         start("1.0");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void removedUpdateShowsNoDialog() throws Exception {
+        MainActivity activity = start("1.0");
+        HashMap<String, Object> update = new HashMap<>();
+        update.put("version", "2.0");
+        update.put("link", "https://example.com/new");
+        new VersionChildListener(activity).onChildRemoved(Main1ActivityTest.snapshot("version update", update));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
