@@ -12,9 +12,9 @@ class AdsAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
     /**
      * Subclass form lets Firebase see HashMap<String, Object> at runtime.
      */
-    final AdsChildListener activity;
+    final AdsChildListener listener;
 
     AdsAddedType(AdsChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 }

@@ -12,10 +12,10 @@ class AdsBannerListener extends AdListener {
      * Only click, open and close are overridden, as no-ops; load and failure callbacks keep
      * AdListener defaults.
      */
-    final AdsChildListener activity;
+    final AdsChildListener listener;
 
     AdsBannerListener(AdsChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 
     @Override

@@ -12,10 +12,10 @@ class AdsBannerListener2 extends AdListener {
      * Click, open and close are empty overrides; load and failure callbacks fall back to
      * AdListener defaults.
      */
-    final AdsChildListener activity;
+    final AdsChildListener listener;
 
     AdsBannerListener2(AdsChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 
     @Override

@@ -12,10 +12,10 @@ class AdsBannerListener3 extends AdListener {
      * Empty click, open and close overrides; other callbacks keep the behavior AdListener gives
      * them.
      */
-    final AdsChildListener activity;
+    final AdsChildListener listener;
 
     AdsBannerListener3(AdsChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 
     @Override

@@ -13,9 +13,9 @@ class Main1ChildAddedType extends GenericTypeIndicator<HashMap<String, Object>> 
      * Only the subclass matters: it carries HashMap<String, Object> to Firebase getValue at
      * runtime.
      */
-    final Main1ChildListener activity;
+    final Main1ChildListener listener;
 
     Main1ChildAddedType(Main1ChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 }

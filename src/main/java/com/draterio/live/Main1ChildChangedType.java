@@ -12,9 +12,9 @@ class Main1ChildChangedType extends GenericTypeIndicator<HashMap<String, Object>
     /**
      * Subclassing keeps the HashMap<String, Object> type visible to Firebase getValue at runtime.
      */
-    final Main1ChildListener activity;
+    final Main1ChildListener listener;
 
     Main1ChildChangedType(Main1ChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 }

@@ -12,9 +12,9 @@ class Main1ChildRemovedType extends GenericTypeIndicator<HashMap<String, Object>
     /**
      * Exists as a subclass so Firebase can read HashMap<String, Object> at runtime.
      */
-    final Main1ChildListener activity;
+    final Main1ChildListener listener;
 
     Main1ChildRemovedType(Main1ChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 }

@@ -12,9 +12,9 @@ class VersionAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
     /**
      * Subclass form lets Firebase see HashMap<String, Object> at runtime.
      */
-    final VersionChildListener activity;
+    final VersionChildListener listener;
 
     VersionAddedType(VersionChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 }

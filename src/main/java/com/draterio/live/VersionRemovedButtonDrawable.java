@@ -7,10 +7,10 @@ import android.graphics.drawable.GradientDrawable;
  */
 class VersionRemovedButtonDrawable extends GradientDrawable {
 
-    final VersionChildListener activity;
+    final VersionChildListener listener;
 
     VersionRemovedButtonDrawable(VersionChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 
     /**

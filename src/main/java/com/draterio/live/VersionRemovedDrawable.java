@@ -7,10 +7,10 @@ import android.graphics.drawable.GradientDrawable;
  */
 class VersionRemovedDrawable extends GradientDrawable {
 
-    final VersionChildListener activity;
+    final VersionChildListener listener;
 
     VersionRemovedDrawable(VersionChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 
     /**

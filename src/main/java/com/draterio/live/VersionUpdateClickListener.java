@@ -10,20 +10,20 @@ import android.view.View;
  */
 class VersionUpdateClickListener implements View.OnClickListener {
 
-    final VersionChildListener activity;
+    final VersionChildListener listener;
 
     VersionUpdateClickListener(VersionChildListener parent) {
-        this.activity = parent;
+        this.listener = parent;
     }
 
     @Override
     public void onClick(View _view) {
         // update_link ko view intent se kholo
-        activity.activity.it.setAction(Intent.ACTION_VIEW);
+        listener.activity.it.setAction(Intent.ACTION_VIEW);
         // Reuses the activity's shared intent; update_link is read at tap time, so the latest
         // stored link opens.
-        activity.activity.it.setData(Uri.parse(activity.activity.update_link));
+        listener.activity.it.setData(Uri.parse(listener.activity.update_link));
         // With no app able to handle the URI, startActivity throws ActivityNotFoundException.
-        activity.activity.startActivity(activity.activity.it);
+        listener.activity.startActivity(listener.activity.it);
     }
 }
