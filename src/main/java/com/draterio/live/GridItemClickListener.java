@@ -34,25 +34,25 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
                 activity.i.replaceExtras(new Bundle());
                 activity.i.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
                 // Title
-                if (activity.mpl.get((int) position).containsKey("11"))
+                if (activity.mpl.get(position).containsKey("11"))
                     activity.i.putExtra("TITLE",
                             Main1Activity.Main1Decryptor.decrypt("DECRYPT_KEY_PLACEHOLDER",
-                                    activity.mpl.get((int) position).get("11").toString()));
+                                    activity.mpl.get(position).get("11").toString()));
                 // URL
-                if (activity.mpl.get((int) position).containsKey("33"))
+                if (activity.mpl.get(position).containsKey("33"))
                     activity.i.putExtra("URL",
                             Main1Activity.Main1Decryptor.decrypt("DECRYPT_KEY_PLACEHOLDER",
-                                    activity.mpl.get((int) position).get("33").toString()));
+                                    activity.mpl.get(position).get("33").toString()));
                 // exoplayer_video extra
-                if (activity.mpl.get((int) position).containsKey("44"))
+                if (activity.mpl.get(position).containsKey("44"))
                     activity.i.putExtra("exoplayer_video",
                             Main1Activity.Main1Decryptor.decrypt("DECRYPT_KEY_PLACEHOLDER",
-                                    activity.mpl.get((int) position).get("44").toString()));
+                                    activity.mpl.get(position).get("44").toString()));
                 // ply extra
-                if (activity.mpl.get((int) position).containsKey("55"))
+                if (activity.mpl.get(position).containsKey("55"))
                     activity.i.putExtra("ply",
                             Main1Activity.Main1Decryptor.decrypt("DECRYPT_KEY_PLACEHOLDER",
-                                    activity.mpl.get((int) position).get("55").toString()));
+                                    activity.mpl.get(position).get("55").toString()));
                 // Reached only if every present field decrypted; a GeneralSecurityException from
                 // any of them skips the launch.
                 activity.startActivity(activity.i);
