@@ -44,8 +44,7 @@ class VersionChildListener implements ChildEventListener {
             activity.update_link = _childValue.get("link").toString();
 
             // Version match nahi hai to update dialog dikhao
-            if (!activity.version.equals(activity.app_version) &&
-                    !activity.version.equals(activity.app_version)) {
+            if (!activity.version.equals(activity.app_version)) {
 
                 // Any difference from app_version, older or newer, shows the dialog; the match is
                 // exact string equality.
@@ -105,8 +104,7 @@ class VersionChildListener implements ChildEventListener {
             activity.version = _childValue.get("version").toString();
             activity.update_link = _childValue.get("link").toString();
 
-            if (!activity.version.equals(activity.app_version) &&
-                    !activity.version.equals(activity.app_version)) {
+            if (!activity.version.equals(activity.app_version)) {
 
                 AlertDialog dg = new AlertDialog.Builder(activity).create();
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dialog, null);
@@ -159,8 +157,7 @@ class VersionChildListener implements ChildEventListener {
             activity.version = activity.app_version;
             activity.update_link = _childValue.get("link").toString();
 
-            if (!activity.version.equals(activity.app_version) &&
-                    !activity.version.equals(activity.app_version)) {
+            if (!activity.version.equals(activity.app_version)) {
 
                 AlertDialog dg = new AlertDialog.Builder(activity).create();
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dialog, null);
