@@ -2,6 +2,7 @@ package com.draterio.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -115,7 +116,7 @@ public class Main1Activity extends Activity {
         public View getView(int _position, View _v, ViewGroup _container) {
             View _view = _v == null ? getLayoutInflater().inflate(R.layout.items, _container, false) : _v;
             TextView textview1 = _view.findViewById(R.id.textview1);
-            textview1.setBackground(new AdapterRoundedDrawable(this).getIns(20, 2, 0xFF01A8A0, 0xFFFFFFFF));
+            textview1.setBackground(new AdapterRoundedDrawable(this).getIns(20, 2, 0xFF01A8A0, Color.WHITE));
             try {
                 textview1.setText(Main1Decryptor.decrypt("DECRYPT_KEY_PLACEHOLDER", _data.get(_position).get("11").toString()));
             } catch (GeneralSecurityException e) {

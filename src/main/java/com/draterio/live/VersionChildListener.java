@@ -1,6 +1,7 @@
 package com.draterio.live;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ class VersionChildListener implements ChildEventListener {
                 // Dialog card rounded banana
                 LinearLayout bag = (LinearLayout) inflate.findViewById(R.id.bag);
                 // Card with 20 px corners and an opaque white fill, no stroke.
-                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, 0xFFFFFFFF));
+                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, Color.WHITE));
 
                 ImageView logos = (ImageView) inflate.findViewById(R.id.logos);
                 // Elevation is in pixels here, 5 px, lifting the logo above the card.
@@ -112,7 +113,7 @@ class VersionChildListener implements ChildEventListener {
                 dg.setView(inflate);
 
                 LinearLayout bag = (LinearLayout) inflate.findViewById(R.id.bag);
-                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, 0xFFFFFFFF));
+                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, Color.WHITE));
 
                 ImageView logos = (ImageView) inflate.findViewById(R.id.logos);
                 logos.setElevation(5);
@@ -165,7 +166,7 @@ class VersionChildListener implements ChildEventListener {
                 dg.setView(inflate);
 
                 LinearLayout bag = (LinearLayout) inflate.findViewById(R.id.bag);
-                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, 0xFFFFFFFF));
+                bag.setBackground(new VersionRemovedDrawable(this).getIns(20, Color.WHITE));
 
                 ImageView logos = (ImageView) inflate.findViewById(R.id.logos);
                 logos.setElevation(5);
