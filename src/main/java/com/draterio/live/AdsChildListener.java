@@ -41,8 +41,7 @@ class AdsChildListener implements ChildEventListener {
                 AdView adView = new AdView(activity);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(activity.admobads);
-                AdRequest.Builder adRequest = new AdRequest.Builder();
-                adView.loadAd(adRequest.build());
+                adView.loadAd(new AdRequest.Builder().build());
                 // adsbarto gains one more view per event; nothing here removes earlier banners.
                 activity.adsbarto.addView(adView);
                 // Listener is attached after addView; its handlers are empty, so ad events change
@@ -58,8 +57,7 @@ class AdsChildListener implements ChildEventListener {
                         activity.facebookads,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 activity.adsbarto.addView(activity.Ad1);
-                com.facebook.ads.AdView facebookAdView = activity.Ad1;
-                facebookAdView.loadAd();
+                activity.Ad1.loadAd();
             }
         }
     }
@@ -83,8 +81,7 @@ class AdsChildListener implements ChildEventListener {
                 AdView adView = new AdView(activity);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(activity.admobads);
-                AdRequest.Builder adRequest = new AdRequest.Builder();
-                adView.loadAd(adRequest.build());
+                adView.loadAd(new AdRequest.Builder().build());
                 activity.adsbarto.addView(adView);
                 adView.setAdListener(new AdsBannerListener2(this));
             }
@@ -94,8 +91,7 @@ class AdsChildListener implements ChildEventListener {
                         activity.facebookads,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 activity.adsbarto.addView(activity.Ad1);
-                com.facebook.ads.AdView facebookAdView = activity.Ad1;
-                facebookAdView.loadAd();
+                activity.Ad1.loadAd();
             }
         }
     }
@@ -123,8 +119,7 @@ class AdsChildListener implements ChildEventListener {
                 AdView adView = new AdView(activity);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(activity.admobads);
-                AdRequest.Builder adRequest = new AdRequest.Builder();
-                adView.loadAd(adRequest.build());
+                adView.loadAd(new AdRequest.Builder().build());
                 activity.adsbarto.addView(adView);
                 adView.setAdListener(new AdsBannerListener3(this));
             }
@@ -134,8 +129,7 @@ class AdsChildListener implements ChildEventListener {
                         activity.facebookads,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 activity.adsbarto.addView(activity.Ad1);
-                com.facebook.ads.AdView facebookAdView = activity.Ad1;
-                facebookAdView.loadAd();
+                activity.Ad1.loadAd();
             }
         }
     }
