@@ -5,7 +5,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 /**
- * Firebase version node ko HashMap mein convert karta hai — onChildAdded ke liye.
+ * Firebase version node ko HashMap mein badalta hai — added, changed aur removed sab ke liye.
  */
 class VersionAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
 

@@ -3,7 +3,7 @@ package com.draterio.live;
 import android.graphics.drawable.GradientDrawable;
 
 /**
- * Version update dialog ka button — removed event ke liye rounded drawable.
+ * Version update dialog ka button ka rounded drawable — added, changed aur removed sab ke liye.
  */
 class VersionRemovedButtonDrawable extends GradientDrawable {
 

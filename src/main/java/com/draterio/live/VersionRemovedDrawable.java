@@ -3,7 +3,7 @@ package com.draterio.live;
 import android.graphics.drawable.GradientDrawable;
 
 /**
- * Version update dialog card (removed event ke liye) ka rounded drawable.
+ * Version update dialog card ka rounded drawable — added, changed aur removed sab ke liye.
  */
 class VersionRemovedDrawable extends GradientDrawable {
 

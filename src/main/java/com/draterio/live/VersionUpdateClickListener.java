@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Version removed dialog ka button:
+ * Version update dialog ka button:
  * update_link ko ACTION_VIEW intent se kholta hai.
  */
 class VersionUpdateClickListener implements View.OnClickListener {
